@@ -1,9 +1,7 @@
 // Bukkit API stand-in.
 package org.bukkit.plugin.java;
 
-import java.io.File;
-import java.io.IOException;
-import java.util.logging.Level;
+import java.io.*;
 import java.util.logging.Logger;
 
 import org.bspfsystems.yamlconfiguration.file.YamlConfiguration;
@@ -33,7 +31,7 @@ public class JavaPlugin {
 		try {
 			config.save(configFile);
 		} catch (IOException e) {
-			getLogger().log(Level.SEVERE, "Could not save " + configFile, e);
+			getLogger().severe("Could not save " + e);
 		}
 	}
 }

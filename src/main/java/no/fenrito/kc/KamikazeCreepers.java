@@ -37,7 +37,7 @@ public final class KamikazeCreepers extends JavaPlugin implements Listener {
 			save = true;
 		}
 		// A missing ratio becomes 1 and a negative one becomes 0, and either change is saved.
-		if (!getConfig().isDouble("ratio")) {
+		if (!(getConfig().get("ratio") instanceof Number)) {
 			getConfig().set("ratio", 1d);
 			save = true;
 		} else if (getConfig().getDouble("ratio") < 0) {

@@ -1,10 +1,10 @@
 package no.fenrito.kc;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.mockito.Mockito.*;
 
 import java.io.File;
-import java.nio.file.Files;
+import java.nio.file.*;
 
 import org.bukkit.*;
 import org.bukkit.entity.*;
@@ -32,17 +32,19 @@ public class KamikazeCreepersTest {
 	@Test
 	public void creeperKilledByFallExplodes() throws Exception {
 		File dataFolder = Files.createTempDirectory("kc").toFile();
+		Path config = dataFolder.toPath().resolve("config.yml");
 		EntityDeathEvent event = die(dataFolder, "world", 40);
-		String config = Files.readString(dataFolder.toPath().resolve("config.yml"));
-		assertTrue(config.contains("- safe_world") && config.contains("ratio: 1.0"));
+		assertTrue(Files.readString(config).contains("- safe_world\nratio: 1.0"));
 		verify(event).setDroppedExp(0);
 		Entity entity = event.getEntity();
 		verify(entity.getLocation()).setY(1);
 		verify(entity.getWorld()).createExplosion(entity.getLocation(), 2, false);
+		Files.writeString(config, "ratio: 2");
+		verify(die(dataFolder, "world", 40).getEntity().getWorld()).createExplosion(any(), eq(4f), eq(false));
 		verify(die(dataFolder, "safe_world", 40).getEntity().getWorld(), never()).createExplosion(any(), anyFloat(), anyBoolean());
 	}
 	
-	// A server's part: enables the plugin, a creeper dies from the fall, prints the world's calls.
+	// The README's example: prints the world's calls.
 	public static void main(String[] args) {
 		World world = die(new File(args[0]), args[1], Float.parseFloat(args[2])).getEntity().getWorld();
 		System.out.println(mockingDetails(world).getInvocations());
