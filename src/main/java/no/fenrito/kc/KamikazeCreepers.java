@@ -80,6 +80,6 @@ public final class KamikazeCreepers extends JavaPlugin implements Listener {
 		location.setY(location.getY() + 1);
 		// Blast power is fall distance over 20, times ratio. A 40-block fall with ratio 1 gives
 		// power 2. False means the blast sets no fire.
-		entity.getWorld().createExplosion(location, (float) (entity.getFallDistance() / 20) * ratio, false);
+		entity.getWorld().createExplosion(location, entity.getFallDistance() / 20 * ratio, false);
 	}
 }
